@@ -1,4 +1,4 @@
-// Stand-in for the Skedule library.
+// Skedule stand-in.
 package com.okkero.skedule
 
 import com.okkero.skedule.SynchronizationContext.*

@@ -13,7 +13,6 @@ public inline suspend fun <T> BukkitSchedulerController.runWithContext(
 ): T {
     val before = currentContext()
     if (before != context) switchContext(context)
-    val r = block()
-    if (before != context) switchContext(before)
+    val r = try { block() } finally { if (before != context) switchContext(before) }
     return r
 }

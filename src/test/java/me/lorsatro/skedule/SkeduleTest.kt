@@ -2,16 +2,15 @@ package me.lorsatro.skedule
 
 import com.okkero.skedule.*
 import com.okkero.skedule.SynchronizationContext.*
-import java.util.concurrent.*
 import org.junit.Assert.*
 import org.junit.Test
 
 class SkeduleTest : org.bukkit.plugin.Plugin {
-    val seen = LinkedBlockingQueue<Any>()
+    val seen = java.util.concurrent.LinkedBlockingQueue<Any>()
 
     @Test(timeout = 5000)
     fun skeduleSync() {
-        skeduleSync(this) { seen.put(listOf(currentContext(), runWithContext(ASYNC) { currentContext() }, currentContext())) }
+        skeduleSync(this) { runCatching { runWithContext(ASYNC) { error("") } }; seen.put(listOf(currentContext(), runWithContext(ASYNC) { currentContext() }, currentContext())) }
         assertEquals(listOf(SYNC, ASYNC, SYNC), seen.take())
     }
 
