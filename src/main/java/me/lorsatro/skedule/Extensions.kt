@@ -13,6 +13,5 @@ public inline suspend fun <T> BukkitSchedulerController.runWithContext(
 ): T {
     val before = currentContext()
     if (before != context) switchContext(context)
-    val r = try { block() } finally { if (before != context) switchContext(before) }
-    return r
+    return try { block() } finally { if (before != context) switchContext(before) }
 }
